@@ -1,0 +1,5 @@
+package com.vellanex.pharmacologyandroid;
+
+// One entry of the item scroll.
+public class MyBean {
+}
