@@ -242,7 +242,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 											cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.newQuiz_slab"));
 											 
 										}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("Tutorial")){
-											Global.type="turorial";
+											Global.type="tutorial";
 											cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.tutorialActivity_slab"));
 											
 										}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("FlashCard")){
@@ -537,7 +537,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 					    	{
 					    		bm=getRoundedCornerBitmap(bm,Color.parseColor("#008000"));
 					    	}
-					    	else if(sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule()+1)+"__"+(i+1)+"_"+userKey, false))
+					    	else if(sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false))
 					    	{
 					    		bm=getRoundedCornerBitmap(bm,Color.parseColor("#008000"));
 					    	}
@@ -575,7 +575,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 				    	{
 				    		bm=getRoundedCornerBitmap(bm,Color.parseColor("#008000"));
 				    	}
-				    	else if(sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule()+1)+"__"+(i+1)+"_"+userKey, false))
+				    	else if(sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false))
 				    	{
 				    		bm=getRoundedCornerBitmap(bm,Color.parseColor("#008000"));
 				    	}
