@@ -1,7 +1,10 @@
 package com.vellanex.pharmacologyandroid;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 import com.securepreferences.SecurePreferences;
 
@@ -49,6 +52,11 @@ public abstract class AppStateTest {
 		gas.setImagename(images);
 		gas.setInnerTextArrayforOuterHalfCircle(new ArrayList<String>(Arrays.asList(titles)));
 		gas.setInnerlengthOfTextArrayforOuterHalfCircle(titles.length);
+	}
+
+	protected void offline() {
+		ConnectivityManager cm = (ConnectivityManager) gas.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
 	}
 
 	protected HalfCircleOuterActivity launch() {
