@@ -104,10 +104,6 @@ public class GlobalApplicationClass extends Application {
 		this.totalModule = totalModule;
 	}
 
-	public int getStatemanage() {
-		return statemanage;
-	}
-
 	public void setStatemanage(int statemanage) {
 		this.statemanage = statemanage;
 	}
