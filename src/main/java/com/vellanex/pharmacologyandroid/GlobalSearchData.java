@@ -26,9 +26,8 @@ public class GlobalSearchData {
 	
 	/**
 	 * Fills Global.GlobalSearchList with modules and chapters, followed by each chapter's videos,
-	 * quizzes, tutorials and flashcards, in that order. Any exception is swallowed, so a failure
-	 * midway leaves a partial list. Because that list is not empty, later calls will not rebuild
-	 * it.
+	 * quizzes, tutorials and flashcards, in that order. An exception is logged and empties the
+	 * list, so no partial list is kept and a later call builds it again.
 	 */
 	public void getDataForGlobalSearch(){
 		try{
@@ -47,8 +46,7 @@ public class GlobalSearchData {
 				if(Global.winobj.appobj.size()>1){
 
 					// i is 1-based and is used as appobj.get(i-1). If getTotalModule() is larger
-					// than appobj.size(), the lookup throws, the catch below swallows it, and the
-					// list stops at the last complete entry.
+					// than appobj.size(), the lookup throws and the catch below empties the list.
 					for (int i = 1; i <=gas.getTotalModule(); i++) {
 
 						SearchBean sb=new SearchBean();
@@ -352,7 +350,8 @@ public class GlobalSearchData {
 				}
 			}
 		}catch(Exception e){
-
+			Log.e("getDataForGlobalSearch", "search list not built", e);
+			Global.GlobalSearchList.clear();
 		}
 		
 	}

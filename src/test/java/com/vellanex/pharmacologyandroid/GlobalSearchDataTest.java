@@ -108,6 +108,23 @@ public class GlobalSearchDataTest extends AppStateTest {
 		assertEquals(3, Global.searchflag);
 	}
 
+	@Test
+	public void failedBuildKeepsNoPartialListAndIsBuiltAgain() {
+		Global.winobj.appobj.add(new AppBean("Drugs", "drugs.png", list(chapterOf("Basics", new ArrayList<VideoBean>()))));
+		Global.winobj.appobj.add(new AppBean("Organs", "organs.png", new ArrayList<ChepterBean>()));
+		gas.setTotalModule(1);
+		gas.setSubjectkey("S");
+		prefs.edit().putInt("totalsubmodule_S_1_u1_", 2).commit();
+		search().getDataForGlobalSearch();
+		assertEquals(0, Global.GlobalSearchList.size());
+
+		prefs.edit().putInt("totalsubmodule_S_1_u1_", 1).commit();
+		search().getDataForGlobalSearch();
+		assertEquals(Arrays.asList(
+				"1 Drugs drugs.png halfCircleOuterActivityfirst_slab",
+				"1&1 Basics Basics.png halfCircleOuterActivity_slab"), entries());
+	}
+
 	private void root() {
 		Global.rootarray.add(new RootBean(list(
 				new RootchannelBean("Sales", "sales.png", list(new SubjectBean("Pricing", "pricing.png"),
