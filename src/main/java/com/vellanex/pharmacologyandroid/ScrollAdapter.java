@@ -28,7 +28,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 	private List<MyBean> scrollViews;
     Context cont;
     private GlobalApplicationClass gas;
-    private ArrayList<String> lengthofinneraydc,imagenamelocal;
+    private ArrayList<String> innerTextList,imagenamelocal;
 	private static final String TAG = ScrollAdapter.class.getSimpleName();
      
     private SharedPreferences sharedPreferences;
@@ -48,7 +48,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 		
 		Log.e("Tag..","gas.getInnerlengthOfTextArrayforOuterHalfCircle() scrollViews "+ gas.getInnerlengthOfTextArrayforOuterHalfCircle()+" "+scrollViews.size());
 		
-		lengthofinneraydc=gas.getInnerTextArrayforOuterHalfCircle();
+		innerTextList=gas.getInnerTextArrayforOuterHalfCircle();
 		imagenamelocal=gas.getImagename();
        sharedPreferences = new SecurePreferences(ctx,"sharedPreferences_"+ctx.getPackageName());
 		editor = sharedPreferences.edit();
@@ -213,15 +213,15 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 									cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.videoViewActivity"));
 										
 										
-									}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("Quiz")){
+									}else if(innerTextList.get(v.getId()).equalsIgnoreCase("Quiz")){
 									
 										cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.newQuiz"));
 										 
-									}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("Tutorial")){
+									}else if(innerTextList.get(v.getId()).equalsIgnoreCase("Tutorial")){
 										Global.type="tutorial";
 										cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.tutorialActivity"));
 										
-									}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("FlashCard")){
+									}else if(innerTextList.get(v.getId()).equalsIgnoreCase("FlashCard")){
 										cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.flashcard"));
 										
 									}
@@ -237,15 +237,15 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 										cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.videoViewActivity_slab"));
 											
 											
-										}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("Quiz")){
+										}else if(innerTextList.get(v.getId()).equalsIgnoreCase("Quiz")){
 										
 											cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.newQuiz_slab"));
 											 
-										}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("Tutorial")){
+										}else if(innerTextList.get(v.getId()).equalsIgnoreCase("Tutorial")){
 											Global.type="tutorial";
 											cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.tutorialActivity_slab"));
 											
-										}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("FlashCard")){
+										}else if(innerTextList.get(v.getId()).equalsIgnoreCase("FlashCard")){
 											cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.flashcard_slab"));
 											
 										}
@@ -308,12 +308,12 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 									String  value=gas.getImagename().get(v.getId());
 									if(value.equalsIgnoreCase("Video")){
 										cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.videoViewActivity"));
-									}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("Quiz")){
+									}else if(innerTextList.get(v.getId()).equalsIgnoreCase("Quiz")){
 										cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.newQuiz"));
-									}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("Tutorial")){
+									}else if(innerTextList.get(v.getId()).equalsIgnoreCase("Tutorial")){
 										Global.type="tutorial";
 										cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.tutorialActivity"));
-									}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("FlashCard")){
+									}else if(innerTextList.get(v.getId()).equalsIgnoreCase("FlashCard")){
 										cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.flashcard"));
 									}
 									else if(value.equalsIgnoreCase("knowstatnder")){
@@ -325,12 +325,12 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 									String value=gas.getImagename().get(v.getId());
 									if(value.equalsIgnoreCase("Video")){
 										cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.videoViewActivity_slab"));
-									}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("Quiz")){
+									}else if(innerTextList.get(v.getId()).equalsIgnoreCase("Quiz")){
 										cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.newQuiz_slab"));
-									}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("Tutorial")){
+									}else if(innerTextList.get(v.getId()).equalsIgnoreCase("Tutorial")){
 										Global.type="tutorial";
 										cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.tutorialActivity_slab"));
-									}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("FlashCard")){
+									}else if(innerTextList.get(v.getId()).equalsIgnoreCase("FlashCard")){
 										cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.flashcard_slab"));
 									}
 									else if(value.equalsIgnoreCase("knowstatnder")){
@@ -352,15 +352,15 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 							cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.videoViewActivity"));
 								
 								
-							}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("Quiz")){
+							}else if(innerTextList.get(v.getId()).equalsIgnoreCase("Quiz")){
 							
 								cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.newQuiz"));
 								 
-							}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("Tutorial")){
+							}else if(innerTextList.get(v.getId()).equalsIgnoreCase("Tutorial")){
 								Global.type="tutorial";
 								cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.tutorialActivity"));
 								
-							}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("FlashCard")){
+							}else if(innerTextList.get(v.getId()).equalsIgnoreCase("FlashCard")){
 								cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.flashcard"));
 								
 							}
@@ -378,15 +378,15 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 							cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.videoViewActivity_slab"));
 								
 								
-							}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("Quiz")){
+							}else if(innerTextList.get(v.getId()).equalsIgnoreCase("Quiz")){
 							
 								cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.newQuiz_slab"));
 								 
-							}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("Tutorial")){
+							}else if(innerTextList.get(v.getId()).equalsIgnoreCase("Tutorial")){
 								Global.type="tutorial";
 								cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.tutorialActivity_slab"));
 								
-							}else if(lengthofinneraydc.get(v.getId()).equalsIgnoreCase("FlashCard")){
+							}else if(innerTextList.get(v.getId()).equalsIgnoreCase("FlashCard")){
 								cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.flashcard_slab"));
 								
 							}
@@ -421,7 +421,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 		
 		});
 
-       Log.e("Tag", i+" "+gas.getTagIdModule()+"  "+lengthofinneraydc+" "+sharedPreferences.getBoolean("InnerCircleQuizDoneOrNot_"+(gas.getTagIdModule()+1)+"_"+userKey, false));
+       Log.e("Tag", i+" "+gas.getTagIdModule()+"  "+innerTextList+" "+sharedPreferences.getBoolean("InnerCircleQuizDoneOrNot_"+(gas.getTagIdModule()+1)+"_"+userKey, false));
         
 		    if(gas.isTablet() ){	
 		      if (gas.getInnerlengthOfTextArrayforOuterHalfCircle()==1){
@@ -471,7 +471,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 		    if(i<(gas.getInnerlengthOfTextArrayforOuterHalfCircle())){
 				
 
-				scrollView.setText(lengthofinneraydc.get((i)));
+				scrollView.setText(innerTextList.get((i)));
 				scrollView.setId(i);
 						    // This writes the imageId field rather than a local variable, so it
 						    // holds the last decoded resource id between calls.
@@ -557,7 +557,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 		    if(i<(gas.getInnerlengthOfTextArrayforOuterHalfCircle())){
 				
 
-				scrollView.setText(lengthofinneraydc.get((i)));
+				scrollView.setText(innerTextList.get((i)));
 				scrollView.setId(i);
 				 int imageId=(cont.getResources().getIdentifier(imagenamelocal.get((i)), "drawable", cont.getPackageName()));
 				  Bitmap bm = BitmapFactory.decodeResource(cont.getResources(), imageId);
