@@ -39,9 +39,9 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 
 
 	 int s=1001,imageId;
-    public ScrollAdapter(List<MyBean> scrollViews2, Context ctx) {
+    public ScrollAdapter(List<MyBean> scrollViews, Context ctx) {
         super();
-        this.scrollViews = scrollViews2;
+        this.scrollViews = scrollViews;
         cont = ctx;
 		gas=(GlobalApplicationClass)cont.getApplicationContext();
 		istablet=gas.isTablet();
@@ -73,7 +73,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 
     @Override
     public View getView(final int i, View convertView, ViewGroup viewGroup) {
-        MyView ms;
+        MyView scrollView;
         LayoutInflater inflater = (LayoutInflater) cont.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         
         // The layout is chosen by device class, screen size under 9 inches, and the number of
@@ -86,44 +86,44 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
         		 if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()>3)
                  {
                  	View view =inflater.inflate(R.layout.custom_smalltab, viewGroup, false);
-                 	ms = (MyView) view.findViewById(R.id.myv);
+                 	scrollView = view.findViewById(R.id.myv);
                  }
                  else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==3)
                  {
                  	View view =inflater.inflate(R.layout.customforthree_smalltab, viewGroup, false);
-                     ms = (MyView) view.findViewById(R.id.myv3);
+                     scrollView = view.findViewById(R.id.myv3);
                  }
                  else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==2)
                  {
                  	View view =inflater.inflate(R.layout.customfortwo_smalltab, viewGroup, false);
-                     ms = (MyView) view.findViewById(R.id.myv2);
+                     scrollView = view.findViewById(R.id.myv2);
                  }
                  else
                  {
                  	View view =inflater.inflate(R.layout.custom_smalltab, viewGroup, false);
-                 	ms = (MyView) view.findViewById(R.id.myv);
+                 	scrollView = view.findViewById(R.id.myv);
                  }
         	}
         	else{
         		 if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()>3)
                  {
                  	View view =inflater.inflate(R.layout.custom, viewGroup, false);
-                 	ms = (MyView) view.findViewById(R.id.myv);
+                 	scrollView = view.findViewById(R.id.myv);
                  }
                  else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==3)
                  {
                  	View view =inflater.inflate(R.layout.customforthree, viewGroup, false);
-                     ms = (MyView) view.findViewById(R.id.myv3);
+                     scrollView = view.findViewById(R.id.myv3);
                  }
                  else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==2)
                  {
                  	View view =inflater.inflate(R.layout.customfortwo, viewGroup, false);
-                     ms = (MyView) view.findViewById(R.id.myv2);
+                     scrollView = view.findViewById(R.id.myv2);
                  }
                  else
                  {
                  	View view =inflater.inflate(R.layout.custom, viewGroup, false);
-                 	ms = (MyView) view.findViewById(R.id.myv);
+                 	scrollView = view.findViewById(R.id.myv);
                  } 
         	}
            
@@ -133,31 +133,30 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
         	 if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()>3)
              {
             	View view =inflater.inflate(R.layout.custom_slab, viewGroup, false);
-             	ms = (MyView) view.findViewById(R.id.myv);
+             	scrollView = view.findViewById(R.id.myv);
              }
              else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==3)
              {
              	View view =inflater.inflate(R.layout.customforthree_slab, viewGroup, false);
-                 ms = (MyView) view.findViewById(R.id.myv3);
+                 scrollView = view.findViewById(R.id.myv3);
              }
              else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==2)
              {
              	View view =inflater.inflate(R.layout.customfortwo_slab, viewGroup, false);
-                 ms = (MyView) view.findViewById(R.id.myv2);
+                 scrollView = view.findViewById(R.id.myv2);
              }
                else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==1)
              {
              	View view =inflater.inflate(R.layout.customforone_slab, viewGroup, false);
-                 ms = (MyView) view.findViewById(R.id.myv2);
+                 scrollView = view.findViewById(R.id.myv2);
              }
              else
              {
              	View view =inflater.inflate(R.layout.custom_slab, viewGroup, false);
-             	ms = (MyView) view.findViewById(R.id.myv);
+             	scrollView = view.findViewById(R.id.myv);
              }
         }
            
-        MyView scrollView = ms;
     
         scrollView.setOnClickListener(new View.OnClickListener() {
 			
@@ -177,7 +176,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 					 
 				Log.e("gas.getTagIdModule() ", "currentView "+gas.getTagIdModule()+" "+v.getId()+" "+gas.getInnerlengthOfTextArrayforOuterHalfCircle()+" "+
 						 sharedPreferences.getBoolean("ModuleDone_"+(gas.getTagIdModule()+1)+"_"+v.getId()+"_"+userKey, false)+
-						 "Per "+sharedPreferences.getFloat("modulePercentage_"+(gas.getTagIdModule()+1)+"_"+userKey, (float) 0.0));
+						 "Per "+sharedPreferences.getFloat("modulePercentage_"+(gas.getTagIdModule()+1)+"_"+userKey, 0.0f));
 				
 				
 				
@@ -273,7 +272,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 						// 99.
 						if(v.getId()==gas.getInnerlengthOfTextArrayforOuterHalfCircle()+1){
 							Log.e("", "if");
-							if(sharedPreferences.getFloat("modulePercentage_"+(gas.getTagIdModule()+1)+"_"+userKey, (float) 0.0)>=99.0f){
+							if(sharedPreferences.getFloat("modulePercentage_"+(gas.getTagIdModule()+1)+"_"+userKey, 0.0f)>=99.0f){
 								if(gas.isTablet()){
 									cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.congratulation"));
 								}else{
@@ -289,7 +288,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 							// With a single-item module, id 1 is likewise treated as the final
 							// step.
 							if(v.getId()==1 && gas.getInnerlengthOfTextArrayforOuterHalfCircle()==1){
-								if(sharedPreferences.getFloat("modulePercentage_"+(gas.getTagIdModule()+1)+"_"+userKey, (float) 0.0)>=99.0f){
+								if(sharedPreferences.getFloat("modulePercentage_"+(gas.getTagIdModule()+1)+"_"+userKey, 0.0f)>=99.0f){
 									Log.e("", "else 99");
 									if(gas.isTablet()){
 										cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.congratulation"));
@@ -595,7 +594,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 
 
 		// A new view is inflated on every call; convertView is never reused.
-		return (View) scrollView;
+		return scrollView;
 	}
 	
 	// Crops the bitmap to a circle and draws a ring of the given color around it.
@@ -642,16 +641,16 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
 	}
 
 	
