@@ -46,7 +46,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 		gas=(GlobalApplicationClass)cont.getApplicationContext();
 		istablet=gas.isTablet();
 		
-		Log.e("Tag..","gas.getInnerlengthOfTextArrayforOuterHalfCircle() scrollViews "+ gas.getInnerlengthOfTextArrayforOuterHalfCircle()+" "+scrollViews.size());
+		Log.e(TAG, "gas.getInnerlengthOfTextArrayforOuterHalfCircle() scrollViews "+ gas.getInnerlengthOfTextArrayforOuterHalfCircle()+" "+scrollViews.size());
 		
 		innerTextList=gas.getInnerTextArrayforOuterHalfCircle();
 		imagenamelocal=gas.getImagename();
@@ -174,7 +174,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 				// The stored tag id is one-based, one more than the view id set in getView.
 				gas.setClickInnerCircleTagId(v.getId()+1);
 					 
-				Log.e("gas.getTagIdModule() ", "currentView "+gas.getTagIdModule()+" "+v.getId()+" "+gas.getInnerlengthOfTextArrayforOuterHalfCircle()+" "+
+				Log.e(TAG, "currentView "+gas.getTagIdModule()+" "+v.getId()+" "+gas.getInnerlengthOfTextArrayforOuterHalfCircle()+" "+
 						 sharedPreferences.getBoolean("ModuleDone_"+(gas.getTagIdModule()+1)+"_"+v.getId()+"_"+userKey, false)+
 						 "Per "+sharedPreferences.getFloat("modulePercentage_"+(gas.getTagIdModule()+1)+"_"+userKey, 0.0f));
 				
@@ -187,14 +187,14 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 				// with module 1 and view id 2 give 4+3+2 = 9. The result is only logged.
 				if (gas.getTagIdModule()!=0){
 					for (int x=0;x<=gas.getTagIdModule();x++){
-						Log.e("", "Each module has : " +sharedPreferences.getInt("TextArrayforOuterHalfCircleLength_"+x, 0));
+						Log.e(TAG, "Each module has : " +sharedPreferences.getInt("TextArrayforOuterHalfCircleLength_"+x, 0));
 						localTagID=localTagID+ (sharedPreferences.getInt("TextArrayforOuterHalfCircleLength_"+x, 0));
 					}
 				
 					localTagID=localTagID+v.getId();
-					Log.e("", "currentTagId has : "+localTagID);
+					Log.e(TAG, "currentTagId has : "+localTagID);
 				}else{
-					Log.e("", "v.getId() : "+v.getId());
+					Log.e(TAG, "v.getId() : "+v.getId());
 				}
 				
 					// Only item 0 of module 0 is opened without the subscription check; every
@@ -271,7 +271,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 						// the congratulation screen only once the module percentage is at least
 						// 99.
 						if(v.getId()==gas.getInnerlengthOfTextArrayforOuterHalfCircle()+1){
-							Log.e("", "if");
+							Log.e(TAG, "if");
 							if(sharedPreferences.getFloat("modulePercentage_"+(gas.getTagIdModule()+1)+"_"+userKey, 0.0f)>=99.0f){
 								if(gas.isTablet()){
 									cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.congratulation"));
@@ -284,12 +284,12 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 							}
 						}
 						else{
-							Log.e("", "else ");
+							Log.e(TAG, "else ");
 							// With a single-item module, id 1 is likewise treated as the final
 							// step.
 							if(v.getId()==1 && gas.getInnerlengthOfTextArrayforOuterHalfCircle()==1){
 								if(sharedPreferences.getFloat("modulePercentage_"+(gas.getTagIdModule()+1)+"_"+userKey, 0.0f)>=99.0f){
-									Log.e("", "else 99");
+									Log.e(TAG, "else 99");
 									if(gas.isTablet()){
 										cont.startActivity(new Intent("com.vellanex.pharmacologyandroid.congratulation"));
 									}else{
@@ -297,12 +297,12 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 									}
 									HalfCircleOuterActivity.activity.finish();
 								}else{
-									Log.e("", "else else");
+									Log.e(TAG, "else else");
 									Toast.makeText(cont, "Please complete all the levels", Toast.LENGTH_LONG).show();
 								}
 							}
 							else{
-								Log.e("", "else else else");
+								Log.e(TAG, "else else else");
 								if (gas.isTablet()){
 									String  value=gas.getImagename().get(v.getId());
 									if(value.equalsIgnoreCase("Video")){
@@ -420,7 +420,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 		
 		});
 
-       Log.e("Tag", i+" "+gas.getTagIdModule()+"  "+innerTextList+" "+sharedPreferences.getBoolean("InnerCircleQuizDoneOrNot_"+(gas.getTagIdModule()+1)+"_"+userKey, false));
+       Log.e(TAG, i+" "+gas.getTagIdModule()+"  "+innerTextList+" "+sharedPreferences.getBoolean("InnerCircleQuizDoneOrNot_"+(gas.getTagIdModule()+1)+"_"+userKey, false));
         
 		    if(gas.isTablet() ){	
 		      if (gas.getInnerlengthOfTextArrayforOuterHalfCircle()==1){
