@@ -21,7 +21,7 @@ import com.securepreferences.SecurePreferences;
 import java.util.ArrayList;
 
 public class CustomGridAdapter extends ArrayAdapter<GridBean> {
-	AlertDialog ob;
+	AlertDialog alertDialog;
 	private Context context;
 	ArrayList<GridBean> data = new ArrayList<GridBean>();
 	int layoutResourceId;
@@ -50,9 +50,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 			LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 			row = inflater.inflate(layoutResourceId, parent, false);
 			holder = new GridData();
-			holder.imageItem = (ImageView) row.findViewById(R.id.grid_imageId);
-			holder.txtTitle = (TextView) row.findViewById(R.id.grid_textId);
-			holder.green_tick_image = (ImageView) row
+			holder.imageItem = row.findViewById(R.id.grid_imageId);
+			holder.txtTitle = row.findViewById(R.id.grid_textId);
+			holder.green_tick_image = row
 					.findViewById(R.id.green_tick_image);
 			holder.txtTitle.setTypeface(Typeface.createFromAsset(
 					context.getAssets(), "fonts/forumregular.ttf"));
@@ -130,7 +130,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 											HalfCircleOuterActivity.activity
 													.finish();
 										} else {
-											ob = new AlertDialog.Builder(
+											alertDialog = new AlertDialog.Builder(
 													context)
 													.setMessage(
 															"You need to login for further access!")
@@ -177,13 +177,13 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 																public void onClick(
 																		DialogInterface dialog,
 																		int which) {
-																	ob.cancel();
+																	alertDialog.cancel();
 																}
 															}).show();
 										}
 									} else {
 
-										ob = new AlertDialog.Builder(context)
+										alertDialog = new AlertDialog.Builder(context)
 												.setMessage(
 														"You need to login for further access!")
 												.setCancelable(false)
@@ -230,7 +230,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 															public void onClick(
 																	DialogInterface dialog,
 																	int which) {
-																ob.cancel();
+																alertDialog.cancel();
 															}
 														}).show();
 									}
@@ -586,7 +586,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 									HalfCircleOuterActivity.activity
 											.finish();
 								} else {
-									ob = new AlertDialog.Builder(
+									alertDialog = new AlertDialog.Builder(
 											context)
 											.setMessage(
 													"You need to login for further access!")
@@ -633,7 +633,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 														public void onClick(
 																DialogInterface dialog,
 																int which) {
-															ob.cancel();
+															alertDialog.cancel();
 														}
 													}).show();
 								}
