@@ -881,7 +881,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 		}
 		holder.imageItem.setImageBitmap(item.getImageId());
 		holder.txtTitle.setText(item.getImageText());
-		Log.d("111111111", "" + item.getImageText());
+		Log.d("CustomGridAdapter", "" + item.getImageText());
 		return row;
 	}
 
