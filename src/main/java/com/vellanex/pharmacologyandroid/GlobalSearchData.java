@@ -100,9 +100,7 @@ public class GlobalSearchData {
 									SearchBean sb2=new SearchBean();
 									int orderno=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getOrderno();
 									int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getTaskid();
-									// This first value is always overwritten by one of the
-									// branches below.
-									String  mediaurl=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getStreamingvideo();
+									String  mediaurl;
 
 									// first source whose URL contains "hd", otherwise the SD video
 									if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getStreamingvideo().contains("hd")){
@@ -167,8 +165,8 @@ public class GlobalSearchData {
 							}
 							if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).isTutorialbool()){
 								
-								int tutoralsiz=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().size();
-								for (int k = 0; k < tutoralsiz; k++) {
+								int tutorialsiz=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().size();
+								for (int k = 0; k < tutorialsiz; k++) {
 									int orderno=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getOrderno();
 									int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTaksid();
 									String  tutorialhtmlview= Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTutorialhtmlview();
