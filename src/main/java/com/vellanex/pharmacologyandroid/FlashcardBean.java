@@ -2,12 +2,12 @@ package com.vellanex.pharmacologyandroid;
 
 public class FlashcardBean {
 	private int orderno;
-	private int taksid;
+	private int taskid;
 	private String flashcardhtmlview;
 
-	public FlashcardBean(int orderno, int taksid, String flashcardhtmlview) {
+	public FlashcardBean(int orderno, int taskid, String flashcardhtmlview) {
 		this.orderno = orderno;
-		this.taksid = taksid;
+		this.taskid = taskid;
 		this.flashcardhtmlview = flashcardhtmlview;
 	}
 
@@ -15,8 +15,8 @@ public class FlashcardBean {
 		return orderno;
 	}
 
-	public int getTaksid() {
-		return taksid;
+	public int getTaskid() {
+		return taskid;
 	}
 
 	public String getFlashcardhtmlview() {

@@ -146,7 +146,7 @@ public class GlobalSearchData {
 								for (int k = 0; k < quizsiz; k++) {
 									
 									int orderno=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getOrderno();
-									int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getTaksid();
+									int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getTaskid();
 									String  quizhtmlview= Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getQuizhtmlview();
 									
 									SearchBean sb2=new SearchBean();
@@ -168,7 +168,7 @@ public class GlobalSearchData {
 								int tutorialsiz=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().size();
 								for (int k = 0; k < tutorialsiz; k++) {
 									int orderno=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getOrderno();
-									int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTaksid();
+									int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTaskid();
 									String  tutorialhtmlview= Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTutorialhtmlview();
 									
 									
@@ -191,7 +191,7 @@ public class GlobalSearchData {
 								int flashcardsiz=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().size();
 								for (int k = 0; k < flashcardsiz; k++) {
 									int orderno=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getOrderno();
-									int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getTaksid();
+									int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getTaskid();
 									String  flashcardhtmlview= Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getFlashcardhtmlview();
 									
 									
@@ -282,7 +282,7 @@ public class GlobalSearchData {
 							for (int k = 0; k < quizsiz; k++) {
 
 								int orderno=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getOrderno();
-								int taskid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getTaksid();
+								int taskid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getTaskid();
 								String  quizhtmlview= Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getQuizhtmlview();
 
 								SearchBean sb2=new SearchBean();
@@ -304,7 +304,7 @@ public class GlobalSearchData {
 							int tutorialsiz=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().size();
 							for (int k = 0; k < tutorialsiz; k++) {
 								int orderno=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getOrderno();
-								int taskid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getTaksid();
+								int taskid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getTaskid();
 								String  tutorialhtmlview= Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getTutorialhtmlview();
 
 
@@ -327,7 +327,7 @@ public class GlobalSearchData {
 							int flashcardsiz=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().size();
 							for (int k = 0; k < flashcardsiz; k++) {
 								int orderno=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getOrderno();
-								int taskid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getTaksid();
+								int taskid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getTaskid();
 								String  flashcardhtmlview= Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getFlashcardhtmlview();
 
 

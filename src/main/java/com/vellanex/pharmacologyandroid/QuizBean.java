@@ -2,12 +2,12 @@ package com.vellanex.pharmacologyandroid;
 
 public class QuizBean {
 	private int orderno;
-	private int taksid;
+	private int taskid;
 	private String quizhtmlview;
 
-	public QuizBean(int orderno, int taksid, String quizhtmlview) {
+	public QuizBean(int orderno, int taskid, String quizhtmlview) {
 		this.orderno = orderno;
-		this.taksid = taksid;
+		this.taskid = taskid;
 		this.quizhtmlview = quizhtmlview;
 	}
 
@@ -15,8 +15,8 @@ public class QuizBean {
 		return orderno;
 	}
 
-	public int getTaksid() {
-		return taksid;
+	public int getTaskid() {
+		return taskid;
 	}
 
 	public String getQuizhtmlview() {

@@ -2,12 +2,12 @@ package com.vellanex.pharmacologyandroid;
 
 public class TutorialBean {
 	private int orderno;
-	private int taksid;
+	private int taskid;
 	private String tutorialhtmlview;
 
-	public TutorialBean(int orderno, int taksid, String tutorialhtmlview) {
+	public TutorialBean(int orderno, int taskid, String tutorialhtmlview) {
 		this.orderno = orderno;
-		this.taksid = taksid;
+		this.taskid = taskid;
 		this.tutorialhtmlview = tutorialhtmlview;
 	}
 
@@ -15,8 +15,8 @@ public class TutorialBean {
 		return orderno;
 	}
 
-	public int getTaksid() {
-		return taksid;
+	public int getTaskid() {
+		return taskid;
 	}
 
 	public String getTutorialhtmlview() {
